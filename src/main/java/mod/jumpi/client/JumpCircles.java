@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.class_12178;
 import net.minecraft.class_12179;
 import net.minecraft.class_12180;
 import net.minecraft.class_2338;
@@ -104,7 +105,7 @@ public class JumpCircles {
                     if (state.method_26215()) continue;
 
                     if (state.method_51367()) {
-                        class_12180.method_75541(new class_238(mutable), class_12179.method_75537(strokeColor, 1.0F, fillColor));
+                        drawBox(new class_238(mutable), strokeColor, fillColor);
                     } else {
                         // Highlight each box of the block's outline shape separately
                         class_265 shape = state.method_26220(world, mutable);
@@ -116,11 +117,16 @@ public class JumpCircles {
                                     mutable.method_10263() + minX, mutable.method_10264() + minY, mutable.method_10260() + minZ,
                                     mutable.method_10263() + maxX, mutable.method_10264() + maxY, mutable.method_10260() + maxZ
                             );
-                            class_12180.method_75541(aabb, class_12179.method_75537(strokeColor, 1.0F, fillColor));
+                            drawBox(aabb, strokeColor, fillColor);
                         });
                     }
                 }
             }
         }
+    }
+
+    private static void drawBox(class_238 box, int strokeColor, int fillColor) {
+        class_12178 gizmo = class_12180.method_75541(box, class_12179.method_75537(strokeColor, 1.0F, fillColor));
+        if (ModConfig.renderThroughBlocks) gizmo.method_75533();
     }
 }

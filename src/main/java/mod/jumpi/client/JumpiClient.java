@@ -28,6 +28,7 @@ public class JumpiClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        ModConfig.load();
         KeyBindingHelper.registerKeyBinding(TOGGLE_ENABLED);
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

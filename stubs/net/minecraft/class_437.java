@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in: the game's screen. */
+public class class_437 {
+}
