@@ -9,13 +9,8 @@ public class class_304 {
     private int presses;
 
     public class_304(String id, class_3675.class_307 type, int code, class_11900 category) { this.code = code; }
-
-    public static void press(int code) {
-        REGISTERED.forEach(k -> k.presses += k.code == code ? 1 : 0);
-    }
-
+    public static void press(int code) { REGISTERED.forEach(k -> k.presses += k.code == code ? 1 : 0); }
     public boolean method_1436() { return presses > 0 && presses-- > 0; }
 
-    public record class_11900(class_2960 id) {
-    }
+    public record class_11900(class_2960 id) {}
 }

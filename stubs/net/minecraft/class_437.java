@@ -1,5 +1,4 @@
 package net.minecraft;
 
 /** Stand-in: the game's screen. */
-public class class_437 {
-}
+public class class_437 {}

@@ -1,5 +1,4 @@
 package net.minecraft;
 
 /** Stand-in: the game's local player. */
-public class class_746 extends class_1309 {
-}
+public class class_746 extends class_1309 {}

@@ -1,7 +1,6 @@
 package net.minecraft.server;
 
-/** Stand-in: the game's server, which the client session never starts. */
+/** Stand-in: the game's server, which the client never starts. */
 public class MinecraftServer {
-    protected void method_3735() {
-    }
+    void method_3735() {}
 }

@@ -19,14 +19,7 @@ public class Option<T> {
     public Option<T> binding(T defaultValue, Supplier<T> getter, Consumer<T> setter) { this.getter = getter; this.setter = setter; return this; }
     public Option<T> controller(Function<Option<T>, ControllerBuilder<T>> controller) { this.controller = controller.apply(this); return this; }
     public Option<T> build() { pending = getter.get(); return this; }
-
-    /** Text as typed: true/false, a number, or a colour as #RRGGBB. */
-    void set(String text) {
-        Object value = pending instanceof Boolean ? Boolean.valueOf(text) : pending instanceof Integer ? Integer.valueOf(text)
-                : pending instanceof Float ? (Object) Float.valueOf(text) : Color.decode(text);
-        pending = controller.fit((T) value);
-    }
-
+    void set(String text) { pending = controller.parse(text); }
     void applyValue() { setter.accept(pending); }
 
     public String toString() {

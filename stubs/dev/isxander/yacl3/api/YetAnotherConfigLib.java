@@ -3,8 +3,8 @@ package dev.isxander.yacl3.api;
 import java.util.*;
 import net.minecraft.*;
 
-/** Stand-in: YACL's config and its builder. */
-public class YetAnotherConfigLib {
+/** Stand-in: YACL's config and its builder; its screen shows the options, takes values by name, and Save applies them. */
+public class YetAnotherConfigLib extends class_437 {
     private class_2561 title;
     private final List<Option<?>> options = new ArrayList<>();
     private Runnable saveFunction;
@@ -14,21 +14,17 @@ public class YetAnotherConfigLib {
     public YetAnotherConfigLib category(ConfigCategory category) { options.addAll(category.options); return this; }
     public YetAnotherConfigLib save(Runnable saveFunction) { this.saveFunction = saveFunction; return this; }
     public YetAnotherConfigLib build() { return this; }
-    public class_437 generateScreen(class_437 parent) { return new Screen(); }
+    public class_437 generateScreen(class_437 parent) { return this; }
+    public void set(String name, String value) { options.stream().filter(o -> o.name.string().equals(name)).findAny().orElseThrow().set(value); }
 
-    /** Shows each option's pending value, takes new ones by name; Save applies them, then saves. */
-    public class Screen extends class_437 {
-        public void set(String name, String value) { options.stream().filter(o -> o.name.string().equals(name)).findAny().orElseThrow().set(value); }
+    public void save() {
+        options.forEach(Option::applyValue);
+        saveFunction.run();
+    }
 
-        public void save() {
-            options.forEach(Option::applyValue);
-            saveFunction.run();
-        }
-
-        public String toString() {
-            StringBuilder text = new StringBuilder(title.string());
-            options.forEach(o -> text.append("\n  ").append(o));
-            return text.toString();
-        }
+    public String toString() {
+        StringBuilder text = new StringBuilder(title.string());
+        options.forEach(o -> text.append("\n  ").append(o));
+        return text.toString();
     }
 }

@@ -15,14 +15,17 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 /**
- * Stand-in: the Fabric loader and its launcher on the client. main applies the mixin configs that
- * fabric.mod.json lists to the game's and the mods' classes as they load, calls the main and client
- * entrypoints, then starts the game's main.
+ * Stand-in: the Fabric loader, also Mixin's service (classes and their bytes, global properties in a
+ * map). main launches the client: the game's and mods' classes load with the mixins of
+ * fabric.mod.json applied, the entrypoints run, then the game's main.
  */
-public class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
-    private final JsonObject metadata = JsonParser.parseReader(new InputStreamReader(resource("fabric.mod.json"))).getAsJsonObject();
-    private ClassLoader gameLoader;
+public class FabricLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+    static final FabricLoader INSTANCE = new FabricLoader();
+    static final Map<IPropertyKey, Object> properties = new HashMap<>();
+    static ClassLoader gameLoader;
+    final JsonObject metadata = JsonParser.parseReader(new InputStreamReader(getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+
+    record Key(String name) implements IPropertyKey {}
 
     public static FabricLoader getInstance() { return INSTANCE; }
 
@@ -31,15 +34,10 @@ public class FabricLoader {
         return Path.of("config");
     }
 
-    /** A new instance of each class that fabric.mod.json names under the key. */
-    public <T> List<T> getEntrypoints(String key, Class<T> type) {
+    public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
         List<T> entrypoints = new ArrayList<>();
         for (JsonElement name : metadata.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-            try {
-                entrypoints.add(type.cast(Class.forName(name.getAsString(), true, gameLoader).getConstructor().newInstance()));
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
+            entrypoints.add(type.cast(Class.forName(name.getAsString(), true, gameLoader).getConstructor().newInstance()));
         }
         return entrypoints;
     }
@@ -48,37 +46,30 @@ public class FabricLoader {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         for (JsonElement config : INSTANCE.metadata.getAsJsonArray("mixins")) {
-            // A config's name, or an object with its name and the side it is for.
-            JsonObject o = config.isJsonObject() ? config.getAsJsonObject() : null;
-            if (o == null) Mixins.addConfiguration(config.getAsString());
-            else if (!o.has("environment") || !o.get("environment").getAsString().equals("server")) Mixins.addConfiguration(o.get("config").getAsString());
+            Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
         }
         var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer transformer = ((Service) MixinService.getService()).transformer();
-        // Defines the game's and the mods' classes itself, as the transformer makes them; the rest comes from the parent.
-        INSTANCE.gameLoader = new ClassLoader(FabricLoader.class.getClassLoader()) {
+        IMixinTransformer transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        gameLoader = new ClassLoader(FabricLoader.class.getClassLoader()) {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 if (!name.matches("(net\\.minecraft|mod|net\\.fabricmc\\.fabric|com\\.terraformersmc|dev\\.isxander)\\..*")) return super.loadClass(name, resolve);
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> c = findLoadedClass(name);
-                    if (c != null) return c;
-                    byte[] b = transformer.transformClassBytes(name, name, bytes(name));
-                    return defineClass(name, b, 0, b.length);
+                    byte[] b = c == null ? transformer.transformClassBytes(name, name, INSTANCE.bytes(name)) : null;
+                    return c != null ? c : defineClass(name, b, 0, b.length);
                 }
             }
         };
         INSTANCE.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         INSTANCE.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        Class.forName("net.minecraft.client.main.Main", true, INSTANCE.gameLoader).getMethod("main", String[].class).invoke(null, (Object) args);
+        Class.forName("net.minecraft.client.main.Main", true, gameLoader).getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    static InputStream resource(String name) { return FabricLoader.class.getClassLoader().getResourceAsStream(name); }
-
-    static byte[] bytes(String name) throws ClassNotFoundException {
-        InputStream in = resource(name.replace('.', '/') + ".class");
+    byte[] bytes(String name) throws ClassNotFoundException {
+        InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
         if (in == null) throw new ClassNotFoundException(name);
         try (in) {
             return in.readAllBytes();
@@ -87,40 +78,32 @@ public class FabricLoader {
         }
     }
 
-    /** The Mixin service: classes and their bytes from the loaders above, global properties in a map. */
-    public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
-        private static final Map<String, Object> PROPERTIES = new HashMap<>();
+    public String getName() { return "FabricLoader"; }
+    public boolean isValid() { return true; }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return FabricLoader.class.getClassLoader().getResourceAsStream(name); }
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, gameLoader); }
+    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, null); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 
-        record Key(String name) implements IPropertyKey {}
-
-        IMixinTransformer transformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
-        public String getName() { return "FabricLoader"; }
-        public boolean isValid() { return true; }
-        public IClassProvider getClassProvider() { return this; }
-        public IClassBytecodeProvider getBytecodeProvider() { return this; }
-        public ITransformerProvider getTransformerProvider() { return null; }
-        public IClassTracker getClassTracker() { return null; }
-        public IMixinAuditTrail getAuditTrail() { return null; }
-        public Collection<String> getPlatformAgents() { return List.of(); }
-        public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-        public InputStream getResourceAsStream(String name) { return resource(name); }
-        public URL[] getClassPath() { return new URL[0]; }
-        public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-        public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, INSTANCE.gameLoader); }
-        public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, null); }
-        public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-        public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
-
-        public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
-            ClassNode node = new ClassNode();
-            new ClassReader(bytes(name)).accept(node, flags);
-            return node;
-        }
-
-        public IPropertyKey resolveKey(String name) { return new Key(name); }
-        public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-        public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
-        public <T> T getProperty(IPropertyKey key, T value) { return (T) PROPERTIES.getOrDefault(key.toString(), value); }
-        public String getPropertyString(IPropertyKey key, String value) { return Objects.toString(getProperty(key, value), null); }
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes(name)).accept(node, flags);
+        return node;
     }
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+    public <T> T getProperty(IPropertyKey key, T value) { return (T) properties.getOrDefault(key, value); }
+    public String getPropertyString(IPropertyKey key, String value) { return Objects.toString(getProperty(key, value), null); }
 }

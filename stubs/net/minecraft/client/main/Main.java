@@ -2,43 +2,35 @@ package net.minecraft.client.main;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import dev.isxander.yacl3.api.YetAnotherConfigLib;
-import java.io.*;
 import java.util.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 
-/** Stand-in: the game's main, a client in a world played from standard input (README.md), and Mod Menu's part. */
+/** Stand-in: the game's main, a client in a world played from standard input (README.md), with Mod Menu's part. */
 public class Main {
     public static void main(String[] args) throws Exception {
         class_310 client = class_310.method_1551();
         client.field_1687 = new class_638();
         client.field_1724 = new class_746();
-        YetAnotherConfigLib.Screen screen = null;
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            String[] w = line.trim().split(" +");
+        YetAnotherConfigLib screen = null;
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+            String line = in.nextLine(), w[] = line.split(" ");
             try {
                 switch (w[0]) {
                     case "block" -> client.field_1687.blocks.put(List.of(Integer.valueOf(w[1]), Integer.valueOf(w[2]), Integer.valueOf(w[3])), block(w));
                     case "jump" -> {
-                        if (w.length != 4 && !(w.length == 5 && w[4].equals("mob"))) throw new IllegalArgumentException();
-                        class_1309 jumper = w.length == 5 ? new class_1309() : client.field_1724;
+                        class_1309 jumper = w.length > 4 && w[4].equals("mob") ? new class_1309() : client.field_1724;
                         jumper.position = new class_243(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
                         jumper.method_6043();
                     }
                     case "wait" -> Thread.sleep(Long.parseLong(w[1]));
                     case "tick" -> ClientTickEvents.END_CLIENT_TICK.listeners.forEach(l -> l.onEndTick(client));
                     case "frame" -> new class_761().method_22710();
-                    case "key" -> {
-                        if (w[1].length() != 1) throw new IllegalArgumentException();
-                        class_304.press(w[1].toUpperCase().charAt(0));
-                    }
-                    case "menu" -> {
-                        ModMenuApi api = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
-                        System.out.println(screen = (YetAnotherConfigLib.Screen) api.getModConfigScreenFactory().create(new class_437()));
-                    }
-                    case "set" -> screen.set(line.substring(line.indexOf(' '), line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
+                    case "key" -> class_304.press(w[1].toUpperCase().charAt(0));
+                    case "menu" -> System.out.println(screen = (YetAnotherConfigLib) FabricLoader.getInstance()
+                            .getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(new class_437()));
+                    case "set" -> screen.set(line.substring(4, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
                     case "save" -> screen.save();
                     default -> throw new IllegalArgumentException();
                 }
@@ -48,14 +40,14 @@ public class Main {
         }
     }
 
-    /** "solid", "air", or the boxes of the block's outline, six numbers each. */
-    private static class_2680 block(String[] w) {
-        if (w.length == 5 && w[4].equals("air")) return class_2680.AIR;
-        boolean solid = w.length == 5 && w[4].equals("solid");
-        double[] d = solid ? new double[] {0, 0, 0, 1, 1, 1} : Arrays.stream(w, 4, w.length).mapToDouble(Double::parseDouble).toArray();
+    /** solid, air, or the boxes of its outline, six numbers each. */
+    static class_2680 block(String[] w) {
+        String kind = w.length > 4 ? w[4] : "";
+        double[] d = kind.equals("solid") ? new double[] {0, 0, 0, 1, 1, 1} : kind.equals("air") ? null : Arrays.stream(w, 4, w.length).mapToDouble(Double::parseDouble).toArray();
+        if (d == null) return class_2680.AIR;
         if (d.length % 6 != 0) throw new IllegalArgumentException();
         List<double[]> boxes = new ArrayList<>();
         for (int i = 0; i < d.length; i += 6) boxes.add(Arrays.copyOfRange(d, i, i + 6));
-        return new class_2680(false, solid, new class_265(boxes));
+        return new class_2680(false, kind.equals("solid"), new class_265(boxes));
     }
 }

@@ -1,11 +1,8 @@
 package mod.jumpi.client;
 
 import java.awt.Color;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.Properties;
 
 import mod.jumpi.Jumpi;
@@ -26,15 +23,14 @@ public class ModConfig {
     public static Color circleColor = new Color(0x3366FF);
 
     /**
-     * Writes the four settings that ConfigScreen binds to jumpi.properties in the loader's config
-     * folder.
+     * Writes the settings that ConfigScreen binds to jumpi.properties in the loader's config folder.
      */
     public static void save() {
         Properties properties = new Properties();
-        properties.setProperty("renderThroughBlocks", String.valueOf(renderThroughBlocks));
-        properties.setProperty("durationMs", String.valueOf(durationMs));
-        properties.setProperty("maxRadius", String.valueOf(maxRadius));
-        properties.setProperty("circleColor", String.format("#%06X", circleColor.getRGB() & 0xFFFFFF));
+        properties.setProperty("renderThroughBlocks", "" + renderThroughBlocks);
+        properties.setProperty("durationMs", "" + durationMs);
+        properties.setProperty("maxRadius", "" + maxRadius);
+        properties.setProperty("circleColor", "" + circleColor.getRGB());
         try (Writer writer = Files.newBufferedWriter(file())) {
             properties.store(writer, null);
         } catch (IOException e) {
@@ -46,15 +42,15 @@ public class ModConfig {
      * Reads back what save wrote; a missing file or key leaves the initial value.
      */
     public static void load() {
-        if (!Files.exists(file())) return;
         Properties properties = new Properties();
         try (Reader reader = Files.newBufferedReader(file())) {
             properties.load(reader);
-            String value;
-            if ((value = properties.getProperty("renderThroughBlocks")) != null) renderThroughBlocks = Boolean.parseBoolean(value);
-            if ((value = properties.getProperty("durationMs")) != null) durationMs = Integer.parseInt(value);
-            if ((value = properties.getProperty("maxRadius")) != null) maxRadius = Float.parseFloat(value);
-            if ((value = properties.getProperty("circleColor")) != null) circleColor = Color.decode(value);
+            renderThroughBlocks = Boolean.parseBoolean(properties.getProperty("renderThroughBlocks", "" + renderThroughBlocks));
+            durationMs = Integer.parseInt(properties.getProperty("durationMs", "" + durationMs));
+            maxRadius = Float.parseFloat(properties.getProperty("maxRadius", "" + maxRadius));
+            circleColor = new Color(Integer.parseInt(properties.getProperty("circleColor", "" + circleColor.getRGB())));
+        } catch (NoSuchFileException e) {
+            // Nothing saved yet.
         } catch (IOException | NumberFormatException e) {
             Jumpi.LOGGER.error("Could not read the settings", e);
         }

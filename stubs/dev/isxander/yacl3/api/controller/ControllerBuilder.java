@@ -1,6 +1,6 @@
 package dev.isxander.yacl3.api.controller;
 
-/** Stand-in: YACL's controller builder; it keeps a value to what its control can take. */
+/** Stand-in: YACL's controller builder; its control makes a value of typed text. */
 public interface ControllerBuilder<T> {
-    T fit(T value);
+    T parse(String text);
 }

@@ -9,5 +9,5 @@ public class FloatSliderControllerBuilder implements ControllerBuilder<Float> {
     public static FloatSliderControllerBuilder create(Option<Float> option) { return new FloatSliderControllerBuilder(); }
     public FloatSliderControllerBuilder range(float min, float max) { this.min = min; this.max = max; return this; }
     public FloatSliderControllerBuilder step(float step) { this.step = step; return this; }
-    public Float fit(Float value) { return Math.min(max, min + Math.round((Math.max(value, min) - min) / step) * step); }
+    public Float parse(String text) { return Math.min(max, min + Math.round((Math.max(Float.parseFloat(text), min) - min) / step) * step); }
 }

@@ -9,5 +9,5 @@ public class IntegerSliderControllerBuilder implements ControllerBuilder<Integer
     public static IntegerSliderControllerBuilder create(Option<Integer> option) { return new IntegerSliderControllerBuilder(); }
     public IntegerSliderControllerBuilder range(int min, int max) { this.min = min; this.max = max; return this; }
     public IntegerSliderControllerBuilder step(int step) { this.step = step; return this; }
-    public Integer fit(Integer value) { return Math.min(max, min + Math.round((Math.max(value, min) - min) / (float) step) * step); }
+    public Integer parse(String text) { return Math.min(max, min + Math.round((Math.max(Integer.parseInt(text), min) - min) / (float) step) * step); }
 }

@@ -17,8 +17,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1309.class)
 public class LivingEntityMixin {
     /**
-     * Only the local player's own jump leaves a circle: other entities, and the server's copy of
-     * the player in a single-player game, jump through here too.
+     * Other entities, and the server's copy of the player, jump here too: only the local player's
+     * jump leaves a circle.
      */
     @Inject(method = "method_6043", at = @At("HEAD"))
     private void onJump(CallbackInfo ci) {

@@ -4,7 +4,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 
 /** Stand-in: Fabric API's client tick events. */
-public final class ClientTickEvents {
+public class ClientTickEvents {
     public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
 
     public interface EndTick { void onEndTick(class_310 client); }
