@@ -3,15 +3,15 @@ package dev.isxander.yacl3.api;
 import java.util.*;
 import net.minecraft.*;
 
-/** Stand-in: YACL's config and its builder; its screen shows the options, takes values by name, and Save applies them. */
+/** Stand-in: YACL's config and its builder, also its screen: it shows each option, takes values by name, and Save applies them. */
 public class YetAnotherConfigLib extends class_437 {
-    private class_2561 title;
+    private String title;
     private final List<Option<?>> options = new ArrayList<>();
     private Runnable saveFunction;
 
     public static YetAnotherConfigLib createBuilder() { return new YetAnotherConfigLib(); }
-    public YetAnotherConfigLib title(class_2561 title) { this.title = title; return this; }
-    public YetAnotherConfigLib category(ConfigCategory category) { options.addAll(category.options); return this; }
+    public YetAnotherConfigLib title(class_2561 title) { this.title = title.string(); return this; }
+    public YetAnotherConfigLib category(ConfigCategory category) { options.addAll(category); return this; }
     public YetAnotherConfigLib save(Runnable saveFunction) { this.saveFunction = saveFunction; return this; }
     public YetAnotherConfigLib build() { return this; }
     public class_437 generateScreen(class_437 parent) { return this; }
@@ -23,8 +23,8 @@ public class YetAnotherConfigLib extends class_437 {
     }
 
     public String toString() {
-        StringBuilder text = new StringBuilder(title.string());
-        options.forEach(o -> text.append("\n  ").append(o));
-        return text.toString();
+        String text = title;
+        for (Option<?> option : options) text += "\n  " + option;
+        return text;
     }
 }

@@ -15,9 +15,8 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 /**
- * Stand-in: the Fabric loader, also Mixin's service (classes and their bytes, global properties in a
- * map). main launches the client: the game's and mods' classes load with the mixins of
- * fabric.mod.json applied, the entrypoints run, then the game's main.
+ * Stand-in: the Fabric loader, and Mixin's service. main launches the client: the game's and mods'
+ * classes load with fabric.mod.json's mixins applied, the entrypoints run, then the game's main.
  */
 public class FabricLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     static final FabricLoader INSTANCE = new FabricLoader();
@@ -45,9 +44,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
     public static void main(String[] args) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (JsonElement config : INSTANCE.metadata.getAsJsonArray("mixins")) {
-            Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
-        }
+        INSTANCE.metadata.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -65,16 +62,14 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
         };
         INSTANCE.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         INSTANCE.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        Class.forName("net.minecraft.client.main.Main", true, gameLoader).getMethod("main", String[].class).invoke(null, (Object) args);
+        Class.forName("net.minecraft.class_310", true, gameLoader).getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
     byte[] bytes(String name) throws ClassNotFoundException {
-        InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
-        if (in == null) throw new ClassNotFoundException(name);
-        try (in) {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             return in.readAllBytes();
-        } catch (IOException e) {
-            throw new ClassNotFoundException(name, e);
+        } catch (IOException | NullPointerException e) {
+            throw new ClassNotFoundException(name);
         }
     }
 
