@@ -2,5 +2,5 @@ package net.minecraft;
 
 /** Stand-in: the game's gizmo style, ARGB colours. */
 public record class_12179(int stroke, float width, int fill) {
-    public static class_12179 method_75537(int stroke, float width, int fill) { return new class_12179(stroke, width, fill); }
+	public static class_12179 method_75537(int stroke, float width, int fill) { return new class_12179(stroke, width, fill); }
 }

@@ -4,10 +4,10 @@ import java.util.*;
 
 /** Stand-in: the game's gizmos, each box asked for collected for the frame. */
 public class class_12180 {
-    public static final List<class_12178> collected = new ArrayList<>();
+	public static final List<class_12178> collected = new ArrayList<>();
 
-    public static class_12178 method_75541(class_238 box, class_12179 style) {
-        collected.add(new class_12178(box, style));
-        return collected.get(collected.size() - 1);
-    }
+	public static class_12178 method_75541(class_238 box, class_12179 style) {
+		collected.add(new class_12178(box, style));
+		return collected.get(collected.size() - 1);
+	}
 }

@@ -2,5 +2,5 @@ package net.minecraft;
 
 /** Stand-in: the game's living entity; a jump moves nothing here. */
 public class class_1309 extends class_1297 {
-    public void method_6043() {}
+	public void method_6043() {}
 }

@@ -4,7 +4,7 @@ import java.util.*;
 
 /** Stand-in: the game's client world, a map of blocks, air where none is set. */
 public class class_638 {
-    public final Map<List<Integer>, class_2680> blocks = new HashMap<>();
+	public final Map<List<Integer>, class_2680> blocks = new HashMap<>();
 
-    public class_2680 method_8320(class_2338 p) { return blocks.getOrDefault(List.of(p.x, p.y, p.z), class_2680.AIR); }
+	public class_2680 method_8320(class_2338 p) { return blocks.getOrDefault(List.of(p.x, p.y, p.z), class_2680.AIR); }
 }

@@ -2,5 +2,5 @@ package net.minecraft.server;
 
 /** Stand-in: the game's server, which the client never starts. */
 public class MinecraftServer {
-    void method_3735() {}
+	void method_3735() {}
 }

@@ -7,33 +7,33 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class JumpiTest {
-    /** The launcher in a JVM of its own, as Mixin starts once per JVM. */
-    static String session(Path dir, String input) throws Exception {
-        Process p = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.api.FabricLoader")
-                .directory(dir.toFile()).redirectErrorStream(true).start();
-        p.getOutputStream().write(input.getBytes());
-        p.getOutputStream().close();
-        return new String(p.getInputStream().readAllBytes());
-    }
+	/** The launcher in a JVM of its own, as Mixin starts once per JVM. */
+	static String session(Path dir, String input) throws Exception {
+		Process p = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.api.FabricLoader")
+				.directory(dir.toFile()).redirectErrorStream(true).start();
+		p.getOutputStream().write(input.getBytes());
+		p.getOutputStream().close();
+		return new String(p.getInputStream().readAllBytes());
+	}
 
-    static int alpha(String frame, String of) { return Integer.parseInt(frame.split(of + " ")[1].substring(0, 2), 16); }
+	static int alpha(String frame, String of) { return Integer.parseInt(frame.split(of + " ")[1].substring(0, 2), 16); }
 
-    @Test
-    void jumpsDrawTheirSphereAsSetUntilExpiry(@TempDir Path dir) throws Exception {
-        String out = session(dir, "menu\nset Duration (ms)=2500\nsave\nblock 0 0 0 0 0 0 1 0.5 1 0 0.5 0 0.5 1 0.5\nblock -1 0 0\nblock 3 0 0 solid\n"
-                + "block 3 3 3 solid\njump 0.5 0.5 0.5 mob\nframe\njump 0.5 0.5 0.5\nkey M\nkey M\nwait 300\ntick\nframe\nwait 1200\nframe\n"
-                + "key M\ntick\nframe\nkey M\ntick\nmenu\nset Render Through Blocks=false\nset Circle Color=#FF0000\nsave\nframe\nwait 1000\ntick\nframe\n");
-        String[] frames = out.split("frame: ");
-        assertTrue(out.contains("Hello Fabric world!\nJumpi Settings\n  Render Through Blocks = true\n  Duration (ms) = 1000\n  Max Radius = 5.0\n  Circle Color = #3366FF")
-                && frames[1].startsWith("0 ") && frames[4].startsWith("0 ") && frames[6].startsWith("0 "), out);
-        // A box for each of a shaped block's outline, drawn through blocks in the colour set, the fill a third as opaque.
-        assertTrue(frames[2].contains("[minX=0.0, minY=0.0, minZ=0.0, maxX=1.0, maxY=0.5, maxZ=1.0] stroke")
-                && frames[2].contains("[minX=0.0, minY=0.5, minZ=0.0, maxX=0.5, maxY=1.0, maxZ=0.5] stroke") && !frames[2].contains("FF\n")
-                && frames[2].contains("3366FF fill") && alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
-        // Radius 3 to 5 by now: a solid block is one box, an empty outline none, and (3, 3, 3) lies in the cube scanned but outside the sphere.
-        assertTrue(frames[3].contains("[minX=3.0, minY=0.0, minZ=0.0, maxX=4.0, maxY=1.0, maxZ=1.0] stroke") && !frames[3].contains("minX=-1")
-                && !frames[3].contains("minY=3") && alpha(frames[3], "stroke") < alpha(frames[2], "stroke") && alpha(frames[3], "fill") < alpha(frames[2], "fill"), out);
-        assertTrue(frames[5].contains("FF0000 fill") && !frames[5].contains("through"), out);
-        assertTrue(session(dir, "menu\n").contains("= false\n  Duration (ms) = 2500\n  Max Radius = 5.0\n  Circle Color = #FF0000"));
-    }
+	@Test
+	void jumpsDrawTheirSphereAsSetUntilExpiry(@TempDir Path dir) throws Exception {
+		String out = session(dir, "menu\nset Duration (ms)=2500\nsave\nblock 0 0 0 0 0 0 1 0.5 1 0 0.5 0 0.5 1 0.5\nblock -1 0 0\nblock 3 0 0 solid\n"
+				+ "block 3 3 3 solid\njump 0.5 0.5 0.5 mob\nframe\njump 0.5 0.5 0.5\nkey M\nkey M\nwait 300\ntick\nframe\nwait 1200\nframe\n"
+				+ "key M\ntick\nframe\nkey M\ntick\nmenu\nset Render Through Blocks=false\nset Circle Color=#FF0000\nsave\nframe\nwait 1000\ntick\nframe\n");
+		String[] frames = out.split("frame: ");
+		assertTrue(out.contains("Hello Fabric world!\nJumpi Settings\n  Render Through Blocks = true\n  Duration (ms) = 1000\n  Max Radius = 5.0\n  Circle Color = #3366FF")
+				&& frames[1].startsWith("0 ") && frames[4].startsWith("0 ") && frames[6].startsWith("0 "), out);
+		// A box for each of a shaped block's outline, drawn through blocks in the colour set, the fill a third as opaque.
+		assertTrue(frames[2].contains("[minX=0.0, minY=0.0, minZ=0.0, maxX=1.0, maxY=0.5, maxZ=1.0] stroke")
+				&& frames[2].contains("[minX=0.0, minY=0.5, minZ=0.0, maxX=0.5, maxY=1.0, maxZ=0.5] stroke") && !frames[2].contains("FF\n")
+				&& frames[2].contains("3366FF fill") && alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
+		// Radius 3 to 5 by now: a solid block is one box, an empty outline none, and (3, 3, 3) lies in the cube scanned but outside the sphere.
+		assertTrue(frames[3].contains("[minX=3.0, minY=0.0, minZ=0.0, maxX=4.0, maxY=1.0, maxZ=1.0] stroke") && !frames[3].contains("minX=-1")
+				&& !frames[3].contains("minY=3") && alpha(frames[3], "stroke") < alpha(frames[2], "stroke") && alpha(frames[3], "fill") < alpha(frames[2], "fill"), out);
+		assertTrue(frames[5].contains("FF0000 fill") && !frames[5].contains("through"), out);
+		assertTrue(session(dir, "menu\n").contains("= false\n  Duration (ms) = 2500\n  Max Radius = 5.0\n  Circle Color = #FF0000"));
+	}
 }

@@ -4,5 +4,5 @@ import net.minecraft.class_437;
 
 /** Stand-in: Mod Menu's factory of a settings screen. */
 public interface ConfigScreenFactory<S extends class_437> {
-    S create(class_437 parent);
+	S create(class_437 parent);
 }

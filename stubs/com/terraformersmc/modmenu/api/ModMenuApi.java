@@ -2,5 +2,5 @@ package com.terraformersmc.modmenu.api;
 
 /** Stand-in: Mod Menu's entrypoint type. */
 public interface ModMenuApi {
-    ConfigScreenFactory<?> getModConfigScreenFactory();
+	ConfigScreenFactory<?> getModConfigScreenFactory();
 }

@@ -19,86 +19,86 @@ import org.spongepowered.asm.service.*;
  * classes load with fabric.mod.json's mixins applied, the entrypoints run, then the game's main.
  */
 public class FabricLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
-    static final FabricLoader INSTANCE = new FabricLoader();
-    static final Map<IPropertyKey, Object> properties = new HashMap<>();
-    static ClassLoader gameLoader;
-    final JsonObject metadata = JsonParser.parseReader(new InputStreamReader(getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+	static final FabricLoader INSTANCE = new FabricLoader();
+	static final Map<IPropertyKey, Object> properties = new HashMap<>();
+	static ClassLoader gameLoader;
+	final JsonObject metadata = JsonParser.parseReader(new InputStreamReader(getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
 
-    record Key(String name) implements IPropertyKey {}
+	record Key(String name) implements IPropertyKey {}
 
-    public static FabricLoader getInstance() { return INSTANCE; }
+	public static FabricLoader getInstance() { return INSTANCE; }
 
-    public Path getConfigDir() {
-        new File("config").mkdirs();
-        return Path.of("config");
-    }
+	public Path getConfigDir() {
+		new File("config").mkdirs();
+		return Path.of("config");
+	}
 
-    public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
-        List<T> entrypoints = new ArrayList<>();
-        for (JsonElement name : metadata.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-            entrypoints.add(type.cast(Class.forName(name.getAsString(), true, gameLoader).getConstructor().newInstance()));
-        }
-        return entrypoints;
-    }
+	public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
+		List<T> entrypoints = new ArrayList<>();
+		for (JsonElement name : metadata.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+			entrypoints.add(type.cast(Class.forName(name.getAsString(), true, gameLoader).getConstructor().newInstance()));
+		}
+		return entrypoints;
+	}
 
-    public static void main(String[] args) throws Exception {
-        MixinBootstrap.init();
-        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        INSTANCE.metadata.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-        gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        gameLoader = new ClassLoader(FabricLoader.class.getClassLoader()) {
-            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                if (!name.matches("(net\\.minecraft|mod|net\\.fabricmc\\.fabric|com\\.terraformersmc|dev\\.isxander)\\..*")) return super.loadClass(name, resolve);
-                synchronized (getClassLoadingLock(name)) {
-                    Class<?> c = findLoadedClass(name);
-                    byte[] b = c == null ? transformer.transformClassBytes(name, name, INSTANCE.bytes(name)) : null;
-                    return c != null ? c : defineClass(name, b, 0, b.length);
-                }
-            }
-        };
-        INSTANCE.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        INSTANCE.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        Class.forName("net.minecraft.class_310", true, gameLoader).getMethod("main", String[].class).invoke(null, (Object) args);
-    }
+	public static void main(String[] args) throws Exception {
+		MixinBootstrap.init();
+		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		INSTANCE.metadata.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		gotoPhase.setAccessible(true);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		IMixinTransformer transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+		gameLoader = new ClassLoader(FabricLoader.class.getClassLoader()) {
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				if (!name.matches("(net\\.minecraft|mod|net\\.fabricmc\\.fabric|com\\.terraformersmc|dev\\.isxander)\\..*")) return super.loadClass(name, resolve);
+				synchronized (getClassLoadingLock(name)) {
+					Class<?> c = findLoadedClass(name);
+					byte[] b = c == null ? transformer.transformClassBytes(name, name, INSTANCE.bytes(name)) : null;
+					return c != null ? c : defineClass(name, b, 0, b.length);
+				}
+			}
+		};
+		INSTANCE.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+		INSTANCE.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+		Class.forName("net.minecraft.class_310", true, gameLoader).getMethod("main", String[].class).invoke(null, (Object) args);
+	}
 
-    byte[] bytes(String name) throws ClassNotFoundException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            return in.readAllBytes();
-        } catch (IOException | NullPointerException e) {
-            throw new ClassNotFoundException(name);
-        }
-    }
+	byte[] bytes(String name) throws ClassNotFoundException {
+		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+			return in.readAllBytes();
+		} catch (IOException | NullPointerException e) {
+			throw new ClassNotFoundException(name);
+		}
+	}
 
-    public String getName() { return "FabricLoader"; }
-    public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return this; }
-    public IClassBytecodeProvider getBytecodeProvider() { return this; }
-    public ITransformerProvider getTransformerProvider() { return null; }
-    public IClassTracker getClassTracker() { return null; }
-    public IMixinAuditTrail getAuditTrail() { return null; }
-    public Collection<String> getPlatformAgents() { return List.of(); }
-    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    public InputStream getResourceAsStream(String name) { return FabricLoader.class.getClassLoader().getResourceAsStream(name); }
-    public URL[] getClassPath() { return new URL[0]; }
-    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, gameLoader); }
-    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, null); }
-    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+	public String getName() { return "FabricLoader"; }
+	public boolean isValid() { return true; }
+	public IClassProvider getClassProvider() { return this; }
+	public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	public ITransformerProvider getTransformerProvider() { return null; }
+	public IClassTracker getClassTracker() { return null; }
+	public IMixinAuditTrail getAuditTrail() { return null; }
+	public Collection<String> getPlatformAgents() { return List.of(); }
+	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+	public InputStream getResourceAsStream(String name) { return FabricLoader.class.getClassLoader().getResourceAsStream(name); }
+	public URL[] getClassPath() { return new URL[0]; }
+	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, gameLoader); }
+	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, null); }
+	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 
-    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
-        ClassNode node = new ClassNode();
-        new ClassReader(bytes(name)).accept(node, flags);
-        return node;
-    }
+	public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
+		ClassNode node = new ClassNode();
+		new ClassReader(bytes(name)).accept(node, flags);
+		return node;
+	}
 
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
-    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-    public <T> T getProperty(IPropertyKey key, T value) { return (T) properties.getOrDefault(key, value); }
-    public String getPropertyString(IPropertyKey key, String value) { return Objects.toString(getProperty(key, value), null); }
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+	public <T> T getProperty(IPropertyKey key, T value) { return (T) properties.getOrDefault(key, value); }
+	public String getPropertyString(IPropertyKey key, String value) { return Objects.toString(getProperty(key, value), null); }
 }

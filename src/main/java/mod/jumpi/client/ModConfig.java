@@ -23,7 +23,7 @@ public class ModConfig {
     public static Color circleColor = new Color(0x3366FF);
 
     /**
-     * Writes the settings that ConfigScreen binds to jumpi.properties in the loader's config folder.
+     * Writes the settings that ConfigScreen binds to the config folder.
      */
     public static void save() {
         Properties properties = new Properties();
@@ -39,7 +39,7 @@ public class ModConfig {
     }
 
     /**
-     * Reads back what save wrote; a missing file or key leaves the initial value.
+     * A missing file or key leaves the initial value.
      */
     public static void load() {
         Properties properties = new Properties();

@@ -5,5 +5,5 @@ import java.awt.Color;
 
 /** Stand-in: YACL's colour picker, #RRGGBB. */
 public interface ColorControllerBuilder extends ControllerBuilder<Color> {
-    static ColorControllerBuilder create(Option<Color> option) { return Color::decode; }
+	static ColorControllerBuilder create(Option<Color> option) { return Color::decode; }
 }

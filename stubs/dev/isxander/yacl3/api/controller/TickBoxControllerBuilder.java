@@ -4,5 +4,5 @@ import dev.isxander.yacl3.api.Option;
 
 /** Stand-in: YACL's tick box, true or false. */
 public interface TickBoxControllerBuilder extends ControllerBuilder<Boolean> {
-    static TickBoxControllerBuilder create(Option<Boolean> option) { return Boolean::valueOf; }
+	static TickBoxControllerBuilder create(Option<Boolean> option) { return Boolean::valueOf; }
 }

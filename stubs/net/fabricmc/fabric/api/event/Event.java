@@ -1,10 +1,8 @@
 package net.fabricmc.fabric.api.event;
 
-import java.util.*;
+import java.util.ArrayList;
 
-/** Stand-in: Fabric API's event, its listeners in order. */
-public class Event<T> {
-    public final List<T> listeners = new ArrayList<>();
-
-    public void register(T listener) { listeners.add(listener); }
+/** Stand-in: Fabric API's event, the list of its listeners. */
+public class Event<T> extends ArrayList<T> {
+	public void register(T listener) { add(listener); }
 }

@@ -17,8 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1309.class)
 public class LivingEntityMixin {
     /**
-     * Other entities, and the server's copy of the player, jump here too: only the local player's
-     * jump leaves a circle.
+     * Only the local player's jump leaves a circle, not other entities' or the server's player's.
      */
     @Inject(method = "method_6043", at = @At("HEAD"))
     private void onJump(CallbackInfo ci) {

@@ -4,5 +4,5 @@ import net.minecraft.class_304;
 
 /** Stand-in: Fabric API's key binding helper. */
 public class KeyBindingHelper {
-    public static class_304 registerKeyBinding(class_304 binding) { class_304.REGISTERED.add(binding); return binding; }
+	public static class_304 registerKeyBinding(class_304 binding) { class_304.REGISTERED.add(binding); return binding; }
 }

@@ -5,7 +5,7 @@ import net.minecraft.class_310;
 
 /** Stand-in: Fabric API's client tick events. */
 public class ClientTickEvents {
-    public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
+	public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
 
-    public interface EndTick { void onEndTick(class_310 client); }
+	public interface EndTick { void onEndTick(class_310 client); }
 }
