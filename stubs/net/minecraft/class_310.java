@@ -6,10 +6,7 @@ import java.util.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 
-/**
- * Stand-in: the game's client, with its world and local player. main runs it in a world, played from
- * standard input a command a line (README.md), Mod Menu's part included.
- */
+/** Stand-in: the game's client, its world and player; main plays it from standard input (README.md), Mod Menu's part too. */
 public class class_310 {
 	private static final class_310 INSTANCE = new class_310();
 	public class_638 field_1687 = new class_638();

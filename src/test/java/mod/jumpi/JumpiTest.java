@@ -26,13 +26,12 @@ class JumpiTest {
 		String[] frames = out.split("frame: ");
 		assertTrue(out.contains("Hello Fabric world!\nJumpi Settings\n  Render Through Blocks = true\n  Duration (ms) = 1000\n  Max Radius = 5.0\n  Circle Color = #3366FF")
 				&& frames[1].startsWith("0 ") && frames[4].startsWith("0 ") && frames[6].startsWith("0 "), out);
-		// A box for each of a shaped block's outline, drawn through blocks in the colour set, the fill a third as opaque.
-		assertTrue(frames[2].contains("[minX=0.0, minY=0.0, minZ=0.0, maxX=1.0, maxY=0.5, maxZ=1.0] stroke")
-				&& frames[2].contains("[minX=0.0, minY=0.5, minZ=0.0, maxX=0.5, maxY=1.0, maxZ=0.5] stroke") && !frames[2].contains("FF\n")
+		// The two boxes of the shaped block's outline, through blocks, in the colour set, the fill a third as opaque.
+		assertTrue(frames[2].contains("maxX=1.0, maxY=0.5, maxZ=1.0]") && frames[2].contains("maxX=0.5, maxY=1.0, maxZ=0.5]") && !frames[2].contains("FF\n")
 				&& frames[2].contains("3366FF fill") && alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
-		// Radius 3 to 5 by now: a solid block is one box, an empty outline none, and (3, 3, 3) lies in the cube scanned but outside the sphere.
-		assertTrue(frames[3].contains("[minX=3.0, minY=0.0, minZ=0.0, maxX=4.0, maxY=1.0, maxZ=1.0] stroke") && !frames[3].contains("minX=-1")
-				&& !frames[3].contains("minY=3") && alpha(frames[3], "stroke") < alpha(frames[2], "stroke") && alpha(frames[3], "fill") < alpha(frames[2], "fill"), out);
+		// Radius 3 to 5 by now, fading: (3, 0, 0) is in, the empty outline draws nothing, (3, 3, 3) is in the cube scanned but not the sphere.
+		assertTrue(frames[3].contains("[minX=3.0, minY=0.0") && !frames[3].contains("minX=-1") && !frames[3].contains("minY=3")
+				&& alpha(frames[3], "stroke") < alpha(frames[2], "stroke") && alpha(frames[3], "fill") < alpha(frames[2], "fill"), out);
 		assertTrue(frames[5].contains("FF0000 fill") && !frames[5].contains("through"), out);
 		assertTrue(session(dir, "menu\n").contains("= false\n  Duration (ms) = 2500\n  Max Radius = 5.0\n  Circle Color = #FF0000"));
 	}

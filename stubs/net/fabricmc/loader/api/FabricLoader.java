@@ -14,10 +14,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/**
- * Stand-in: the Fabric loader, and Mixin's service. main launches the client: the game's and mods'
- * classes load with fabric.mod.json's mixins applied, the entrypoints run, then the game's main.
- */
+/** Stand-in: the Fabric loader, also Mixin's service; main launches the client with fabric.mod.json's mixins and entrypoints. */
 public class FabricLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	static final FabricLoader INSTANCE = new FabricLoader();
 	static final Map<IPropertyKey, Object> properties = new HashMap<>();
