@@ -11,6 +11,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -40,21 +41,19 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 
 	public static void main(String[] args) throws Exception {
 		MixinBootstrap.init();
-		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+		MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
 		INSTANCE.metadata.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
 		gotoPhase.setAccessible(true);
-		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
-		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+		gotoPhase.invoke(null, Phase.INIT);
+		gotoPhase.invoke(null, Phase.DEFAULT);
 		IMixinTransformer transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-		gameLoader = new ClassLoader(FabricLoader.class.getClassLoader()) {
-			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-				if (!name.matches("(net\\.minecraft|mod|net\\.fabricmc\\.fabric|com\\.terraformersmc|dev\\.isxander)\\..*")) return super.loadClass(name, resolve);
-				synchronized (getClassLoadingLock(name)) {
-					Class<?> c = findLoadedClass(name);
-					byte[] b = c == null ? transformer.transformClassBytes(name, name, INSTANCE.bytes(name)) : null;
-					return c != null ? c : defineClass(name, b, 0, b.length);
-				}
+		// The game's and the mods' classes are defined here as the transformer makes them; libraries come from the launcher's loader.
+		gameLoader = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
+			protected Class<?> findClass(String name) throws ClassNotFoundException {
+				if (!name.matches("(net\\.minecraft|mod|net\\.fabricmc\\.fabric|com\\.terraformersmc|dev\\.isxander)\\..*")) return FabricLoader.class.getClassLoader().loadClass(name);
+				byte[] b = transformer.transformClassBytes(name, name, INSTANCE.bytes(name));
+				return defineClass(name, b, 0, b.length);
 			}
 		};
 		INSTANCE.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);

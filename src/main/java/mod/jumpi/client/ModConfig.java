@@ -3,7 +3,7 @@ package mod.jumpi.client;
 import java.awt.Color;
 import java.io.*;
 import java.nio.file.*;
-import java.util.Properties;
+import java.util.*;
 
 import mod.jumpi.Jumpi;
 
@@ -27,10 +27,8 @@ public class ModConfig {
      */
     public static void save() {
         Properties properties = new Properties();
-        properties.setProperty("renderThroughBlocks", "" + renderThroughBlocks);
-        properties.setProperty("durationMs", "" + durationMs);
-        properties.setProperty("maxRadius", "" + maxRadius);
-        properties.setProperty("circleColor", "" + circleColor.getRGB());
+        properties.putAll(Map.of("renderThroughBlocks", "" + renderThroughBlocks, "durationMs", "" + durationMs,
+                "maxRadius", "" + maxRadius, "circleColor", "" + circleColor.getRGB()));
         try (Writer writer = Files.newBufferedWriter(file())) {
             properties.store(writer, null);
         } catch (IOException e) {

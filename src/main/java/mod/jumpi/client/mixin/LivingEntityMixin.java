@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1309.class)
 public class LivingEntityMixin {
     /**
-     * Only the local player's jump leaves a circle, not other entities' or the server's player's.
+     * Only the local player's jump leaves a circle.
      */
     @Inject(method = "method_6043", at = @At("HEAD"))
     private void onJump(CallbackInfo ci) {
