@@ -1,9 +1,9 @@
 package net.minecraft;
 
-/** Stand-in: the game's gizmo, a box in a style, drawn through blocks or not. */
+/** Stand-in: the game's gizmo. */
 public class class_12178 {
-	public final class_238 box;
-	public final class_12179 style;
+	final class_238 box;
+	final class_12179 style;
 	boolean throughBlocks;
 
 	class_12178(class_238 box, class_12179 style) { this.box = box; this.style = style; }

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-/** Stand-in: the game's gizmos, each box asked for collected for the frame. */
+/** Stand-in: the game's gizmos, collected for the frame. */
 public class class_12180 {
 	public static final List<class_12178> collected = new ArrayList<>();
 

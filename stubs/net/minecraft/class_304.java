@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-/** Stand-in: the game's key binding; a registered one counts the presses of its key. */
+/** Stand-in: the game's key binding; a registered one counts presses of its key. */
 public class class_304 {
 	public static final List<class_304> REGISTERED = new ArrayList<>();
 	private final int code;

@@ -6,7 +6,7 @@ import java.util.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 
-/** Stand-in: the game's client, its world and player; main plays it from standard input (README.md), Mod Menu's part too. */
+/** Stand-in: the game's client; main plays it from standard input (README.md). */
 public class class_310 {
 	private static final class_310 INSTANCE = new class_310();
 	public class_638 field_1687 = new class_638();

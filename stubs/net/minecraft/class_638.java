@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-/** Stand-in: the game's client world, a map of blocks, air where none is set. */
+/** Stand-in: the game's client world, a map of blocks. */
 public class class_638 {
 	public final Map<List<Integer>, class_2680> blocks = new HashMap<>();
 

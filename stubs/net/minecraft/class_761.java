@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in: the game's world renderer; a frame prints each box drawn. */
+/** Stand-in: the game's world renderer; a frame prints its boxes. */
 public class class_761 {
 	public void method_22710() {
 		class_12180.collected.clear();

@@ -1,6 +1,6 @@
 package net.fabricmc.api;
 
-/** Stand-in: the loader's mark of code for one side. */
+/** Stand-in: the loader's side marker. */
 public @interface Environment {
 	EnvType value();
 }

@@ -1,6 +1,6 @@
 package net.minecraft.server;
 
-/** Stand-in: the game's server, which the client never starts. */
+/** Stand-in: the game's server. */
 public class MinecraftServer {
 	void method_3735() {}
 }

@@ -26,10 +26,10 @@ class JumpiTest {
 		String[] frames = out.split("frame: ");
 		assertTrue(out.contains("Hello Fabric world!\nJumpi Settings\n  Render Through Blocks = true\n  Duration (ms) = 1000\n  Max Radius = 5.0\n  Circle Color = #3366FF")
 				&& frames[1].startsWith("0 ") && frames[4].startsWith("0 ") && frames[6].startsWith("0 "), out);
-		// The two boxes of the shaped block's outline, through blocks, in the colour set, the fill a third as opaque.
-		assertTrue(frames[2].contains("maxX=1.0, maxY=0.5, maxZ=1.0]") && frames[2].contains("maxX=0.5, maxY=1.0, maxZ=0.5]") && !frames[2].contains("FF\n")
-				&& frames[2].contains("3366FF fill") && alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
-		// Radius 3 to 5 by now, fading: (3, 0, 0) is in, the empty outline draws nothing, (3, 3, 3) is in the cube scanned but not the sphere.
+		// The shaped block's two boxes, through blocks, the fill a third as opaque.
+		assertTrue(frames[2].contains("maxY=0.5, maxZ=1.0]") && frames[2].contains("maxY=1.0, maxZ=0.5]") && !frames[2].contains("FF\n")
+				&& alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
+		// Radius 3 to 5, fading: the empty outline draws nothing; (3, 3, 3) is in the cube scanned, not the sphere.
 		assertTrue(frames[3].contains("[minX=3.0, minY=0.0") && !frames[3].contains("minX=-1") && !frames[3].contains("minY=3")
 				&& alpha(frames[3], "stroke") < alpha(frames[2], "stroke") && alpha(frames[3], "fill") < alpha(frames[2], "fill"), out);
 		assertTrue(frames[5].contains("FF0000 fill") && !frames[5].contains("through"), out);

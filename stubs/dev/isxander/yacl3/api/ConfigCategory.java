@@ -3,7 +3,7 @@ package dev.isxander.yacl3.api;
 import java.util.ArrayList;
 import net.minecraft.class_2561;
 
-/** Stand-in: YACL's category and its builder, a list of options. */
+/** Stand-in: YACL's category and its builder. */
 public class ConfigCategory extends ArrayList<Option<?>> {
 	public static ConfigCategory createBuilder() { return new ConfigCategory(); }
 	public ConfigCategory name(class_2561 name) { return this; }

@@ -5,7 +5,7 @@ import java.awt.Color;
 import java.util.function.*;
 import net.minecraft.class_2561;
 
-/** Stand-in: YACL's option and its builder; a pending value, written through the binding when applied. */
+/** Stand-in: YACL's option and its builder; Save applies its pending value. */
 public class Option<T> {
 	class_2561 name;
 	private Supplier<T> getter;

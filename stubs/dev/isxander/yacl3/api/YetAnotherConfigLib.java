@@ -3,7 +3,7 @@ package dev.isxander.yacl3.api;
 import java.util.*;
 import net.minecraft.*;
 
-/** Stand-in: YACL's config, its builder and its screen: it shows the options, sets them by name, and Save applies them. */
+/** Stand-in: YACL's config, its builder and its screen. */
 public class YetAnotherConfigLib extends class_437 {
 	private String title;
 	private final List<Option<?>> options = new ArrayList<>();

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.MixinEnvironment.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Stand-in: the Fabric loader, also Mixin's service; main launches the client with fabric.mod.json's mixins and entrypoints. */
+/** Stand-in: the Fabric loader and Mixin service; main launches the client. */
 public class FabricLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	static final FabricLoader INSTANCE = new FabricLoader();
 	static final Map<IPropertyKey, Object> properties = new HashMap<>();
@@ -48,10 +48,10 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 		gotoPhase.invoke(null, Phase.INIT);
 		gotoPhase.invoke(null, Phase.DEFAULT);
 		IMixinTransformer transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-		// The game's and the mods' classes are defined here as the transformer makes them; libraries come from the launcher's loader.
 		gameLoader = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
 			protected Class<?> findClass(String name) throws ClassNotFoundException {
-				if (!name.matches("(net\\.minecraft|mod|net\\.fabricmc\\.fabric|com\\.terraformersmc|dev\\.isxander)\\..*")) return FabricLoader.class.getClassLoader().loadClass(name);
+				// Libraries and the loader come from the launcher's class loader; the game and the mods are transformed.
+				if (name.matches("(org|com\\.google|net\\.fabricmc\\.(api|loader))\\..*")) return FabricLoader.class.getClassLoader().loadClass(name);
 				byte[] b = transformer.transformClassBytes(name, name, INSTANCE.bytes(name));
 				return defineClass(name, b, 0, b.length);
 			}

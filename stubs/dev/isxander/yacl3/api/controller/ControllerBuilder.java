@@ -1,6 +1,6 @@
 package dev.isxander.yacl3.api.controller;
 
-/** Stand-in: YACL's controller builder; its control makes a value of typed text. */
+/** Stand-in: YACL's controller builder; it reads typed text. */
 public interface ControllerBuilder<T> {
 	T parse(String text);
 }
