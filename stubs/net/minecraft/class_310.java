@@ -42,7 +42,6 @@ public class class_310 {
 		}
 	}
 
-	/** solid, air, or the boxes of its outline, six numbers each. */
 	static class_2680 block(String[] w) {
 		String kind = w.length > 4 ? w[4] : "";
 		if (kind.equals("air")) return class_2680.AIR;

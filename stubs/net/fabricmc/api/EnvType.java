@@ -1,4 +1,4 @@
 package net.fabricmc.api;
 
 /** Stand-in: the loader's sides. */
-public enum EnvType { CLIENT, SERVER }
+public enum EnvType { CLIENT }

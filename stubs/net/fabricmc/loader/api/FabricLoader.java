@@ -50,7 +50,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 		IMixinTransformer transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		gameLoader = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
 			protected Class<?> findClass(String name) throws ClassNotFoundException {
-				// Libraries and the loader come from the launcher's class loader; the game and the mods are transformed.
+				// Libraries and the loader are shared; the game's and the mods' classes are transformed.
 				if (name.matches("(org|com\\.google|net\\.fabricmc\\.(api|loader))\\..*")) return FabricLoader.class.getClassLoader().loadClass(name);
 				byte[] b = transformer.transformClassBytes(name, name, INSTANCE.bytes(name));
 				return defineClass(name, b, 0, b.length);
@@ -78,7 +78,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 	public IMixinAuditTrail getAuditTrail() { return null; }
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-	public InputStream getResourceAsStream(String name) { return FabricLoader.class.getClassLoader().getResourceAsStream(name); }
+	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 	public URL[] getClassPath() { return new URL[0]; }
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, gameLoader); }

@@ -23,7 +23,7 @@ public class ModConfig {
     public static Color circleColor = new Color(0x3366FF);
 
     /**
-     * Writes the settings that ConfigScreen binds to the config folder.
+     * Writes the settings that ConfigScreen binds.
      */
     public static void save() {
         Properties properties = new Properties();
