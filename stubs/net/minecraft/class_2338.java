@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in: the game's block position, and its mutable form. */
+/** Stand-in: the game's block position, and its mutable one. */
 public class class_2338 {
 	int x, y, z;
 

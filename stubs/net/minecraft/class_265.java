@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in: the game's shape, boxes of six numbers within the block. */
+/** Stand-in: the game's shape, boxes of six numbers. */
 public record class_265(double... boxes) {
 	public boolean method_1110() { return boxes.length == 0; }
 

@@ -2,11 +2,11 @@ package net.minecraft;
 
 import java.util.*;
 
-/** Stand-in: the game's key binding; a registered one counts presses of its key. */
+/** Stand-in: the game's key binding; a registered one counts its key's presses. */
 public class class_304 {
 	public static final List<class_304> REGISTERED = new ArrayList<>();
-	private final int code;
-	private int presses;
+	final int code;
+	int presses;
 
 	public class_304(String id, class_3675.class_307 type, int code, class_11900 category) { this.code = code; }
 	public static void press(int code) { REGISTERED.forEach(k -> k.presses += k.code == code ? 1 : 0); }

@@ -8,7 +8,7 @@ import net.fabricmc.loader.api.FabricLoader;
 
 /** Stand-in: the game's client; main plays it from standard input (README.md). */
 public class class_310 {
-	private static final class_310 INSTANCE = new class_310();
+	static final class_310 INSTANCE = new class_310();
 	public class_638 field_1687 = new class_638();
 	public class_746 field_1724 = new class_746();
 
@@ -43,10 +43,9 @@ public class class_310 {
 	}
 
 	static class_2680 block(String[] w) {
-		String kind = w.length > 4 ? w[4] : "";
-		if (kind.equals("air")) return class_2680.AIR;
-		double[] boxes = kind.equals("solid") ? new double[] {0, 0, 0, 1, 1, 1} : Arrays.stream(w, 4, w.length).mapToDouble(Double::parseDouble).toArray();
+		boolean solid = w.length > 4 && w[4].equals("solid");
+		double[] boxes = solid ? new double[] {0, 0, 0, 1, 1, 1} : Arrays.stream(w, 4, w.length).mapToDouble(Double::parseDouble).toArray();
 		if (boxes.length % 6 != 0) throw new IllegalArgumentException();
-		return new class_2680(false, kind.equals("solid"), new class_265(boxes));
+		return new class_2680(false, solid, new class_265(boxes));
 	}
 }

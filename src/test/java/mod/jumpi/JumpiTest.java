@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class JumpiTest {
-	/** The launcher in a JVM of its own, as Mixin starts once per JVM. */
+	/** The launcher in its own JVM, as Mixin starts once per JVM. */
 	static String session(Path dir, String input) throws Exception {
 		Process p = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.api.FabricLoader")
 				.directory(dir.toFile()).redirectErrorStream(true).start();
@@ -23,13 +23,12 @@ class JumpiTest {
 		String out = session(dir, "menu\nset Duration (ms)=2500\nsave\nblock 0 0 0 0 0 0 1 0.5 1 0 0.5 0 0.5 1 0.5\nblock 3 0 0 solid\n"
 				+ "block 3 3 3 solid\njump 0.5 0.5 0.5 mob\nframe\njump 0.5 0.5 0.5\nkey M\nkey M\nwait 300\ntick\nframe\nwait 1200\nframe\n"
 				+ "key M\ntick\nframe\nkey M\ntick\nset Render Through Blocks=false\nset Circle Color=#FF0000\nsave\nframe\nwait 1000\ntick\nframe\n");
-		String[] frames = out.split("frame: ");
+		String[] frames = out.split("frame\n", -1);
 		assertTrue(out.contains("Hello Fabric world!\nJumpi Settings\n  Render Through Blocks = true\n  Duration (ms) = 1000\n  Max Radius = 5.0\n  Circle Color = #3366FF")
-				&& frames[1].startsWith("0 ") && frames[4].startsWith("0 ") && frames[6].startsWith("0 "), out);
-		// The shaped block's two boxes, through blocks, the fill a third as opaque.
+				&& frames[1].isEmpty() && frames[4].isEmpty() && frames[6].isEmpty(), out);
 		assertTrue(frames[2].contains("maxY=0.5, maxZ=1.0]") && frames[2].contains("maxY=1.0, maxZ=0.5]") && !frames[2].contains("FF\n")
 				&& alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
-		// Radius 3 to 5, fading: (3, 3, 3) is in the cube scanned but not in the sphere.
+		// Radius 3 to 5: (3, 3, 3) is in the cube scanned, not the sphere.
 		assertTrue(frames[3].contains("[minX=3.0, minY=0.0") && !frames[3].contains("minY=3")
 				&& alpha(frames[3], "stroke") < alpha(frames[2], "stroke"), out);
 		assertTrue(frames[5].contains("FF0000 fill") && !frames[5].contains("through"), out);

@@ -5,13 +5,13 @@ import java.awt.Color;
 import java.util.function.*;
 import net.minecraft.class_2561;
 
-/** Stand-in: YACL's option and its builder; Save applies its pending value. */
+/** Stand-in: YACL's option and its builder. */
 public class Option<T> {
 	class_2561 name;
-	private Supplier<T> getter;
-	private Consumer<T> setter;
-	private ControllerBuilder<T> controller;
-	private T pending;
+	Supplier<T> getter;
+	Consumer<T> setter;
+	ControllerBuilder<T> controller;
+	T pending;
 
 	public static <T> Option<T> createBuilder() { return new Option<>(); }
 	public Option<T> name(class_2561 name) { this.name = name; return this; }

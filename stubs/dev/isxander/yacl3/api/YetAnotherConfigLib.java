@@ -5,9 +5,9 @@ import net.minecraft.*;
 
 /** Stand-in: YACL's config, its builder and its screen. */
 public class YetAnotherConfigLib extends class_437 {
-	private String title;
-	private final List<Option<?>> options = new ArrayList<>();
-	private Runnable saveFunction;
+	String title;
+	final List<Option<?>> options = new ArrayList<>();
+	Runnable saveFunction;
 
 	public static YetAnotherConfigLib createBuilder() { return new YetAnotherConfigLib(); }
 	public YetAnotherConfigLib title(class_2561 title) { this.title = title.string(); return this; }

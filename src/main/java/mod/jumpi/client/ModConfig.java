@@ -22,9 +22,6 @@ public class ModConfig {
     public static float maxRadius = 5f;
     public static Color circleColor = new Color(0x3366FF);
 
-    /**
-     * Writes the settings that ConfigScreen binds.
-     */
     public static void save() {
         Properties properties = new Properties();
         properties.putAll(Map.of("renderThroughBlocks", "" + renderThroughBlocks, "durationMs", "" + durationMs,
