@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-/** Stand-in: the game's key binding; a registered one counts its key's presses. */
+/** Stand-in: the game's key binding. */
 public class class_304 {
 	public static final List<class_304> REGISTERED = new ArrayList<>();
 	final int code;

@@ -43,6 +43,7 @@ public class class_310 {
 	}
 
 	static class_2680 block(String[] w) {
+		if (w.length > 4 && w[4].equals("air")) return class_2680.AIR;
 		boolean solid = w.length > 4 && w[4].equals("solid");
 		double[] boxes = solid ? new double[] {0, 0, 0, 1, 1, 1} : Arrays.stream(w, 4, w.length).mapToDouble(Double::parseDouble).toArray();
 		if (boxes.length % 6 != 0) throw new IllegalArgumentException();

@@ -26,8 +26,8 @@ class JumpiTest {
 		String[] frames = out.split("frame\n", -1);
 		assertTrue(out.contains("Hello Fabric world!\nJumpi Settings\n  Render Through Blocks = true\n  Duration (ms) = 1000\n  Max Radius = 5.0\n  Circle Color = #3366FF")
 				&& frames[1].isEmpty() && frames[4].isEmpty() && frames[6].isEmpty(), out);
-		assertTrue(frames[2].contains("maxY=0.5, maxZ=1.0]") && frames[2].contains("[minX=0.25, minY=0.5, minZ=0.0, maxX=0.75, maxY=1.0, maxZ=0.5]") && !frames[2].contains("FF\n") && !frames[2].contains("minX=3")
-				&& alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
+		assertTrue(frames[2].contains("maxY=0.5, maxZ=1.0]") && frames[2].contains("[minX=0.25, minY=0.5, minZ=0.0, maxX=0.75, maxY=1.0, maxZ=0.5]")
+				&& !frames[2].contains("FF\n") && !frames[2].contains("minX=3") && alpha(frames[2], "fill") == alpha(frames[2], "stroke") / 3, out);
 		// Radius 3 to 5: (3, 3, 3) is in the cube scanned, not the sphere.
 		assertTrue(frames[3].contains("[minX=3.0, minY=0.0") && !frames[3].contains("minY=3")
 				&& alpha(frames[3], "stroke") < alpha(frames[2], "stroke"), out);

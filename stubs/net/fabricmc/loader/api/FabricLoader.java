@@ -50,7 +50,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 		IMixinTransformer transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		gameLoader = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
 			protected Class<?> findClass(String name) throws ClassNotFoundException {
-				// Libraries and the loader are shared; the game's and the mods' classes are transformed.
+				// Libraries and the loader are shared; the rest is transformed.
 				if (name.matches("(org|com\\.google|net\\.fabricmc\\.(api|loader))\\..*")) return FabricLoader.class.getClassLoader().loadClass(name);
 				byte[] b = transformer.transformClassBytes(name, name, INSTANCE.bytes(name));
 				return defineClass(name, b, 0, b.length);
