@@ -9,7 +9,7 @@ import org.junit.jupiter.api.io.TempDir;
 class JumpiTest {
 	/** The launcher in its own JVM, as Mixin starts once per JVM. */
 	static String session(Path dir, String input) throws Exception {
-		Process p = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.api.FabricLoader")
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.api.FabricLoader")
 				.directory(dir.toFile()).redirectErrorStream(true).start();
 		p.getOutputStream().write(input.getBytes());
 		p.getOutputStream().close();
