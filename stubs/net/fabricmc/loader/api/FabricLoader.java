@@ -20,7 +20,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 	static final FabricLoader INSTANCE = new FabricLoader();
 	static final Map<IPropertyKey, Object> properties = new HashMap<>();
 	static ClassLoader gameLoader;
-	final JsonObject metadata = JsonParser.parseReader(new InputStreamReader(getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+	static final JsonObject metadata = JsonParser.parseReader(new InputStreamReader(INSTANCE.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
 
 	record Key(String name) implements IPropertyKey {}
 
@@ -42,7 +42,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 	public static void main(String[] args) throws Exception {
 		MixinBootstrap.init();
 		MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
-		INSTANCE.metadata.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+		metadata.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
 		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, Phase.INIT);
