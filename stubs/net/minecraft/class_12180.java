@@ -7,7 +7,8 @@ public class class_12180 {
 	public static final List<class_12178> collected = new ArrayList<>();
 
 	public static class_12178 method_75541(class_238 box, class_12179 style) {
-		collected.add(new class_12178(box, style));
-		return collected.get(collected.size() - 1);
+		class_12178 gizmo = new class_12178(box, style);
+		collected.add(gizmo);
+		return gizmo;
 	}
 }
